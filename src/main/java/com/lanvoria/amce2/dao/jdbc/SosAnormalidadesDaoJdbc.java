@@ -134,8 +134,7 @@ public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades, ja
 	@Override
 	public SosAnormalidades obtenerPorId(String anormalidad) throws Exception
 	{
-		// Returned empty when no row matches, and overwritten by each row so the last wins. Unlike
-		// obtenerTodos, TEXTOABUSCAR is not read here, so textoABuscar stays unset.
+		// Returned empty when no row matches, and overwritten by each row so the last wins.
 		SosAnormalidades resultado = new SosAnormalidades();
 		int indice = 1; // bind counter
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_SOA_BY_ID,
@@ -161,6 +160,10 @@ public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades, ja
 			Integer activo;
 			activo = registros.getInt("ACTIVO");
 			resultado.setActivo(activo);
+
+			String textoABuscar;
+			textoABuscar = registros.getString("TEXTOABUSCAR");
+			resultado.setTextoABuscar(textoABuscar);
 		}
 
 		registros.close();
