@@ -6,11 +6,13 @@ import com.lanvoria.amce2.dao.BitacoraInspeccionesDao;
 import com.lanvoria.amce2.dao.DaoFactory;
 import com.lanvoria.amce2.entity.BitacoraInspecciones;
 
+import java.util.List;
+
 import org.apache.log4j.Logger;
 
 /**
  * Facade over BitacoraInspeccionesDao. Each method opens a transaction, makes one DAO call,
- * finishes the transaction and returns. No method returns data to the caller.
+ * finishes the transaction and returns. Only obtenerBitacoraInspecciones returns data to the caller.
  */
 public class BitacoraInspeccionesFacade 
 {
@@ -34,7 +36,7 @@ public class BitacoraInspeccionesFacade
     }
 
 
-    public void obtenerBitacoraInspecciones(BitacoraInspecciones bitacoraInspecciones) throws Exception 
+    public List<BitacoraInspecciones> obtenerBitacoraInspecciones(BitacoraInspecciones bitacoraInspecciones) throws Exception 
     {
 
         // Declared outside the try so the catch block can roll it back.
@@ -46,10 +48,10 @@ public class BitacoraInspeccionesFacade
             // only once the factory holds this tx.
             this.fabricaDao.setTransaccion(tx);
             BitacoraInspeccionesDao bitacoraInspeccionesDao = this.fabricaDao.getBitacoraInspeccionesDao();
-            bitacoraInspeccionesDao.obtenerTodos();
+            List<BitacoraInspecciones> resultado = bitacoraInspeccionesDao.obtenerTodos();
             // Inside the try, so a failure while finishing is also rolled back.
             tx.finalizar();
-            return;
+            return resultado;
         }
         catch (Exception e)
         {

@@ -6,6 +6,8 @@ import com.lanvoria.amce2.dao.DaoFactory;
 import com.lanvoria.amce2.dao.GruposCompartimentosDao;
 import com.lanvoria.amce2.entity.GruposCompartimentos;
 
+import java.util.List;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -31,7 +33,7 @@ public class GruposCompartimentosFacade {
         fabricaTransacciones = FactorySingleton.getTransaccionFactory(archivoConfiguracion);
     }
 
-    public void obtenerGruposCompartimentos(GruposCompartimentos gruposCompartimentos) throws Exception {
+    public List<GruposCompartimentos> obtenerGruposCompartimentos(GruposCompartimentos gruposCompartimentos) throws Exception {
         // Obtained before the try so the catch block can reach it for rollback.
         Transaccion tx = this.fabricaTransacciones.getTransaccion();
         try{
@@ -40,10 +42,10 @@ public class GruposCompartimentosFacade {
             // requested.
             this.fabricaDao.setTransaccion(tx);
             GruposCompartimentosDao gruposCompartimentosDao = this.fabricaDao.getGruposCompartimentosDao();
-            gruposCompartimentosDao.obtenerTodos();
-            // Inside the try, so a failing finish is rolled back as well. With no explicit return,
-            // success falls through to the method end.
+            List<GruposCompartimentos> resultado = gruposCompartimentosDao.obtenerTodos();
+            // Inside the try, so a failing finish is rolled back as well.
             tx.finalizar();
+            return resultado;
         }catch (Exception e)
         {
                     String mensajeError = "No se obtuvo el registro";

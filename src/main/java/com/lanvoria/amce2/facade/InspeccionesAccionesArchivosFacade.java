@@ -31,7 +31,7 @@ public class InspeccionesAccionesArchivosFacade {
         this.fabricaTransacciones = FactorySingleton.getTransaccionFactory(archivoConfiguracion);
     }
 
-    public void obtenerInspeccionesAccionesArchivos(InspeccionesAccionesArchivos inspeccionesAccionesArchivos) throws Exception {
+    public List<InspeccionesAccionesArchivos> obtenerInspeccionesAccionesArchivos(InspeccionesAccionesArchivos inspeccionesAccionesArchivos) throws Exception {
 
         // This call sits outside the try, so if getting the transaction fails, that exception
         // reaches the caller unchanged and no rollback is attempted.
@@ -42,11 +42,11 @@ public class InspeccionesAccionesArchivosFacade {
             // the DAO runs inside this transaction.
             fabricaDao.setTransaccion(tx);
             InspeccionesAccionesArchivosDao inspeccionesAccionesArchivosDao = fabricaDao.getInspeccionesAccionesArchivosDao();
-            inspeccionesAccionesArchivosDao.obtenerTodos();
+            List<InspeccionesAccionesArchivos> resultado = inspeccionesAccionesArchivosDao.obtenerTodos();
             // This is reached only when the DAO call returned normally. If finalizar itself
             // throws, control also lands in the catch and a rollback is attempted.
             tx.finalizar();
-            return;
+            return resultado;
         } catch (Exception e) {
             String mensajeError = "No se obtuvo el registro";
             log.error(mensajeError, e);

@@ -6,6 +6,8 @@ import com.lanvoria.amce2.dao.DaoFactory;
 import com.lanvoria.amce2.dao.InspeccionesAccionesComentarioDao;
 import com.lanvoria.amce2.entity.InspeccionesAccionesComentario;
 
+import java.util.List;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -27,7 +29,7 @@ public class InspeccionesAccionesComentarioFacade {
         this.fabricaTransacciones = FactorySingleton.getTransaccionFactory(archivoConfiguracion);
     }
 
-    public void obtenerInspeccionesAccionesComentario(InspeccionesAccionesComentario inspeccionesAccionesComentario) throws Exception {
+    public List<InspeccionesAccionesComentario> obtenerInspeccionesAccionesComentario(InspeccionesAccionesComentario inspeccionesAccionesComentario) throws Exception {
 
         // A failure here is outside the try, so it propagates as is, without the rollback attempt
         // or the message rewrite below.
@@ -39,9 +41,9 @@ public class InspeccionesAccionesComentarioFacade {
             // one bound earlier.
             fabricaDao.setTransaccion(tx);
             InspeccionesAccionesComentarioDao inspeccionesAccionesComentarioDao = fabricaDao.getInspeccionesAccionesComentarioDao();
-            inspeccionesAccionesComentarioDao.obtenerTodos();
+            List<InspeccionesAccionesComentario> resultado = inspeccionesAccionesComentarioDao.obtenerTodos();
             tx.finalizar();
-            return;
+            return resultado;
         } catch (Exception e) {
             String mensajeError = "No se obtuvo el registro";
             log.error(mensajeError, e);

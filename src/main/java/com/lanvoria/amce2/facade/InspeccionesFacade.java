@@ -34,7 +34,7 @@ public class InspeccionesFacade {
         this.fabricaTransacciones = FactorySingleton.getTransaccionFactory(archivoConfiguracion);
     }
 
-    public void obtenerInspecciones(Inspecciones Inspecciones) throws Exception {
+    public List<Inspecciones> obtenerInspecciones(Inspecciones Inspecciones) throws Exception {
 
         // Getting the transaction is outside the try. If it fails, the caller gets that exception
         // directly, with no rollback attempt and no rewritten message.
@@ -45,11 +45,11 @@ public class InspeccionesFacade {
             // called, so the DAO works within this transaction.
             fabricaDao.setTransaccion(tx);
             InspeccionesDao inspeccionesDao = fabricaDao.getInspeccionesDao();
-            inspeccionesDao.obtenerTodos();
+            List<Inspecciones> resultado = inspeccionesDao.obtenerTodos();
             // Finalizing happens before the return. An exception from finalizar is caught below
             // and followed by a rollback attempt.
             tx.finalizar();
-            return;
+            return resultado;
         } catch (Exception e) {
             String mensajeError = "No se obtuvo el registro";
             log.error(mensajeError, e);

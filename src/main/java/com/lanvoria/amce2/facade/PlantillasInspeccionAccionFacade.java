@@ -27,18 +27,18 @@ public class PlantillasInspeccionAccionFacade {
         fabricaTransacciones = FactorySingleton.getTransaccionFactory(archivoConfiguracion);
     }
 
-    public void obtenerPlantillasInspeccionAccion(PlantillasInspeccionAccion PlantillasInspeccionAccion) throws Exception {
+    public List<PlantillasInspeccionAccion> obtenerPlantillasInspeccionAccion(PlantillasInspeccionAccion PlantillasInspeccionAccion) throws Exception {
 		// Taken before the try so the catch block can roll it back even when iniciar fails.
 		Transaccion tx = fabricaTransacciones.getTransaccion();
         try {
             tx.iniciar();
             fabricaDao.setTransaccion(tx);
             PlantillasInspeccionAccionDao plantillasInspeccionAccionDao = fabricaDao.getPlantillasInspeccionAccionDao(); 
-            plantillasInspeccionAccionDao.obtenerTodos();
+            List<PlantillasInspeccionAccion> resultado = plantillasInspeccionAccionDao.obtenerTodos();
             // finalizar runs only after the DAO call returns; if it throws, the rollback below is
             // still attempted.
             tx.finalizar();
-            return; 
+            return resultado;
         } catch (Exception e) {
             String mensajeError = "No se obtuvo el registro";
             log.error(mensajeError, e);

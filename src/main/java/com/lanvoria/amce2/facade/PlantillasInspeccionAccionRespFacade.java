@@ -26,7 +26,7 @@ public class PlantillasInspeccionAccionRespFacade {
         fabricaTransacciones = FactorySingleton.getTransaccionFactory(archivoConfiguracion);
     }
 
-    public void obtenerPlantillasInspeccionAccionResp(PlantillasInspeccionAccionResp PlantillasInspeccionAccionResp) throws Exception {
+    public List<PlantillasInspeccionAccionResp> obtenerPlantillasInspeccionAccionResp(PlantillasInspeccionAccionResp PlantillasInspeccionAccionResp) throws Exception {
 		// Taken before the try so the catch can still roll it back when iniciar or the DAO call
 		// fails.
 		Transaccion tx = fabricaTransacciones.getTransaccion();
@@ -36,11 +36,11 @@ public class PlantillasInspeccionAccionRespFacade {
             // before this transaction is set on the factory.
             fabricaDao.setTransaccion(tx);
             PlantillasInspeccionAccionRespDao plantillasInspeccionAccionRespDao = fabricaDao.getPlantillasInspeccionAccionRespDao(); 
-            plantillasInspeccionAccionRespDao.obtenerTodos();
+            List<PlantillasInspeccionAccionResp> resultado = plantillasInspeccionAccionRespDao.obtenerTodos();
             // Only reached when the DAO call returned normally; a failure in finalizar falls
             // through to the rollback.
             tx.finalizar();
-            return; 
+            return resultado;
         } catch (Exception e) {
             // The caller gets this fixed message without the original exception, and the stack
             // trace is only in the log.

@@ -6,6 +6,8 @@ import com.lanvoria.amce2.dao.DaoFactory;
 import com.lanvoria.amce2.dao.ResultadosInspeccionesDao;
 import com.lanvoria.amce2.entity.ResultadosInspecciones;
 
+import java.util.List;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -30,9 +32,9 @@ public class ResultadosInspeccionesFacade {
 	}
 	
 	/**
-	 * This returns nothing to the caller. A failed query still surfaces as an exception.
+	 * Returns the query's records to the caller. A failed query surfaces as an exception.
 	 */
-	public void obtenerResultadosInspecciones(ResultadosInspecciones resultadosInspecciones) throws Exception {
+	public List<ResultadosInspecciones> obtenerResultadosInspecciones(ResultadosInspecciones resultadosInspecciones) throws Exception {
 		
 		// This runs before the try, so an exception from getTransaccion propagates as is, with no
 		// rollback.
@@ -45,13 +47,12 @@ public class ResultadosInspeccionesFacade {
 			fabricaDao.setTransaccion(tx);
 			ResultadosInspeccionesDao resultadosInspeccionesDao = fabricaDao.getResultadosInspeccionesDao();
 			
-			// el resultado de la consulta no se devuelve
-			resultadosInspeccionesDao.obtenerTodos();
+			List<ResultadosInspecciones> resultado = resultadosInspeccionesDao.obtenerTodos();
 
 			// An exception thrown by finalizar is caught below like any other, so a rollback is
 			// attempted after a failed close.
 			tx.finalizar();
-			return;
+			return resultado;
 
 		} catch (Exception e) {
 			
