@@ -8,6 +8,7 @@ import oracle.jdbc.OracleTypes;
 import java.sql.CallableStatement;
 import java.sql.Date;
 import java.sql.ResultSet;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,13 +52,11 @@ public class TecnicosDaoJdbc extends GenericDaoJdbc<Tecnicos, String> implements
 			tecnicos.setFechaBaja(fechaBaja);
 			String creadoPor = registros.getString("CREADOPOR");
 			tecnicos.setCreadoPor(creadoPor);
-			// getDate returns java.sql.Date, a date-only JDBC type, even for these date-time
-			// columns.
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Timestamp fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			tecnicos.setFechaHoraCreacion(fechaHoraCreacion);
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			tecnicos.setModificadoPor(modificadoPor);
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Timestamp fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			tecnicos.setFechaHoraModificacion(fechaHoraModificacion);
 			Integer idAlmacen = registros.getInt("IDALMACEN");
 			tecnicos.setIdAlmancen(idAlmacen);
