@@ -12,23 +12,23 @@ public abstract class DaoFactory {
 	/**
 	 * Consulta y devuelve la implementacion JDBC de la fabrica
 	 * 
-	 * @param tipOfFabrica el tipo de fabrica.
+	 * @param tipoFabrica el tipo de fabrica.
 	 * @return la fabrica correspondiente al tipo indicado.
 	 */
-	public static DaoFactoryJdbc crearFabrica(TipoFabrica tipOfFabrica) {
+	public static DaoFactoryJdbc crearFabrica(TipoFabrica tipoFabrica) {
 		// The return type is the concrete JDBC factory rather than DaoFactory, so callers are
 		// bound to that class.
 		DaoFactoryJdbc daoFactory = null;
-		// A null tipOfFabrica throws NullPointerException at the switch itself, before any case is
+		// A null tipoFabrica throws NullPointerException at the switch itself, before any case is
 		// evaluated.
-		switch (tipOfFabrica) {
+		switch (tipoFabrica) {
 		case JDBC:
 			daoFactory = new DaoFactoryJdbc();
 			break;
 		// Reached only if a TipoFabrica constant is added without a matching case here; the caller
 		// then gets a RuntimeException naming that constant.
 		default:
-			throw new RuntimeException("No se encontro la implementacion de la fabrica: " + tipOfFabrica);
+			throw new RuntimeException("No se encontro la implementacion de la fabrica: " + tipoFabrica);
 		}
 		return daoFactory;
 	}

@@ -86,8 +86,8 @@ public class AccionesInspeccionesFacade
         {
             tx.iniciar();
             this.fabricaDao.setTransaccion(tx);
-            AccionesInspeccionesDao addInspeccionDao = this.fabricaDao.getAccionesInspeccionesDao();
-            addInspeccionDao.guardar(accion);
+            AccionesInspeccionesDao accionesSinInspeccionesDao = this.fabricaDao.getAccionesInspeccionesDao();
+            accionesSinInspeccionesDao.guardar(accion);
             tx.finalizar();
             return;
         }
@@ -117,8 +117,8 @@ public class AccionesInspeccionesFacade
         {
             tx.iniciar();
             this.fabricaDao.setTransaccion(tx);
-            AccionesInspeccionesDao addInspeccionDao = this.fabricaDao.getAccionesInspeccionesDao();
-            addInspeccionDao.modificar(accion);
+            AccionesInspeccionesDao accionesSinInspeccionesDao = this.fabricaDao.getAccionesInspeccionesDao();
+            accionesSinInspeccionesDao.modificar(accion);
             tx.finalizar();
             return;
         }

@@ -70,11 +70,7 @@ public class CompartimentosFacade
 
     }
 
-    /**
-     * The parameter is named like the class and the local like the DAO type.
-     * CompartimentosDao.guardar is an instance call on the local, not a static call.
-     */
-    public void guardarCompartimentos(Compartimentos Compartimentos) throws Exception 
+    public void guardarCompartimentos(Compartimentos compartimentos) throws Exception 
     {
 
         Transaccion tx = this.fabricaTransacciones.getTransaccion();
@@ -82,8 +78,8 @@ public class CompartimentosFacade
         {
             tx.iniciar();
             this.fabricaDao.setTransaccion(tx);
-            CompartimentosDao CompartimentosDao = this.fabricaDao.getCompartimentosDao();
-            CompartimentosDao.guardar(Compartimentos);
+            CompartimentosDao compartimentosDao = this.fabricaDao.getCompartimentosDao();
+            compartimentosDao.guardar(compartimentos);
             tx.finalizar();
             return;
         }
@@ -105,7 +101,7 @@ public class CompartimentosFacade
 
     }
 
-    public void modificarCompartimentos(Compartimentos Compartimentos) throws Exception 
+    public void modificarCompartimentos(Compartimentos compartimentos) throws Exception 
     {
 
         Transaccion tx = this.fabricaTransacciones.getTransaccion();
@@ -114,7 +110,7 @@ public class CompartimentosFacade
             tx.iniciar();
             this.fabricaDao.setTransaccion(tx);
             CompartimentosDao compartimentoDao = this.fabricaDao.getCompartimentosDao();
-            compartimentoDao.modificar(Compartimentos);
+            compartimentoDao.modificar(compartimentos);
             tx.finalizar();
             return;
         }
@@ -136,11 +132,7 @@ public class CompartimentosFacade
 
     }
 
-    /**
-     * Same naming as guardarCompartimentos: the entity parameter and DAO local shadow their type
-     * names inside this method.
-     */
-    public void elminarCompartimentos(Compartimentos Compartimentos) throws Exception 
+    public void elminarCompartimentos(Compartimentos compartimentos) throws Exception 
     {
 
         Transaccion tx = this.fabricaTransacciones.getTransaccion();
@@ -148,8 +140,8 @@ public class CompartimentosFacade
         {
             tx.iniciar();
             this.fabricaDao.setTransaccion(tx);
-            CompartimentosDao CompartimentosDao = this.fabricaDao.getCompartimentosDao();
-            CompartimentosDao.eliminar(Compartimentos);
+            CompartimentosDao compartimentosDao = this.fabricaDao.getCompartimentosDao();
+            compartimentosDao.eliminar(compartimentos);
             tx.finalizar();
             return;
         }

@@ -34,7 +34,7 @@ public class InspeccionesFacade {
         this.fabricaTransacciones = FactorySingleton.getTransaccionFactory(archivoConfiguracion);
     }
 
-    public List<Inspecciones> obtenerInspecciones(Inspecciones Inspecciones) throws Exception {
+    public List<Inspecciones> obtenerInspecciones(Inspecciones inspecciones) throws Exception {
 
         // Getting the transaction is outside the try. If it fails, the caller gets that exception
         // directly, with no rollback attempt and no rewritten message.
@@ -76,8 +76,8 @@ public class InspeccionesFacade {
         try {
             tx.iniciar();
             fabricaDao.setTransaccion(tx);
-            InspeccionesDao InspeccionesDao = fabricaDao.getInspeccionesDao();
-            InspeccionesDao.guardar(inspeccion);
+            InspeccionesDao inspeccionesDao = fabricaDao.getInspeccionesDao();
+            inspeccionesDao.guardar(inspeccion);
             tx.finalizar();
             return;
         } catch (Exception e) {
@@ -103,8 +103,8 @@ public class InspeccionesFacade {
         try {
             tx.iniciar();
             fabricaDao.setTransaccion(tx);
-            InspeccionesDao InspeccionesDao = fabricaDao.getInspeccionesDao();
-            Integer idInspeccion = InspeccionesDao.funcionGuardar(inspeccion);
+            InspeccionesDao inspeccionesDao = fabricaDao.getInspeccionesDao();
+            Integer idInspeccion = inspeccionesDao.funcionGuardar(inspeccion);
             // The id is returned only after finalizar succeeds, so a caller never receives an id
             // from a save that was rolled back.
             tx.finalizar();

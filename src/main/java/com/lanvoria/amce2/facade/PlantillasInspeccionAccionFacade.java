@@ -27,7 +27,7 @@ public class PlantillasInspeccionAccionFacade {
         fabricaTransacciones = FactorySingleton.getTransaccionFactory(archivoConfiguracion);
     }
 
-    public List<PlantillasInspeccionAccion> obtenerPlantillasInspeccionAccion(PlantillasInspeccionAccion PlantillasInspeccionAccion) throws Exception {
+    public List<PlantillasInspeccionAccion> obtenerPlantillasInspeccionAccion(PlantillasInspeccionAccion plantillasInspeccionAccion) throws Exception {
 		// Taken before the try so the catch block can roll it back even when iniciar fails.
 		Transaccion tx = fabricaTransacciones.getTransaccion();
         try {

@@ -26,7 +26,7 @@ public class PlantillasInspeccionAccionRespFacade {
         fabricaTransacciones = FactorySingleton.getTransaccionFactory(archivoConfiguracion);
     }
 
-    public List<PlantillasInspeccionAccionResp> obtenerPlantillasInspeccionAccionResp(PlantillasInspeccionAccionResp PlantillasInspeccionAccionResp) throws Exception {
+    public List<PlantillasInspeccionAccionResp> obtenerPlantillasInspeccionAccionResp(PlantillasInspeccionAccionResp plantillasInspeccionAccionResp) throws Exception {
 		// Taken before the try so the catch can still roll it back when iniciar or the DAO call
 		// fails.
 		Transaccion tx = fabricaTransacciones.getTransaccion();

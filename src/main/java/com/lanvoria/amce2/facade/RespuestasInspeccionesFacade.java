@@ -81,9 +81,9 @@ public class RespuestasInspeccionesFacade {
 			
 			tx.iniciar();
 			fabricaDao.setTransaccion(tx);
-			RespuestasInspeccionesDao respuestasSinInspeccionesDao = fabricaDao.getRespuestasInspeccionesDao();
+			RespuestasInspeccionesDao respuestasInspeccionesDao = fabricaDao.getRespuestasInspeccionesDao();
 			
-			respuestasSinInspeccionesDao.guardar(respuestasInspecciones);			
+			respuestasInspeccionesDao.guardar(respuestasInspecciones);			
 
 			tx.finalizar();
 			return;
