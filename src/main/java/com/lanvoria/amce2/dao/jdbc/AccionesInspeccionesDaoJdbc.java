@@ -3,6 +3,8 @@ package com.lanvoria.amce2.dao.jdbc;
 import com.lanvoria.amce2.dao.AccionesInspeccionesDao;
 import com.lanvoria.amce2.entity.AccionesInspecciones;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -34,8 +36,7 @@ public class AccionesInspeccionesDaoJdbc extends GenericDaoJdbc<AccionesInspecci
 		List<AccionesInspecciones> resultado = new ArrayList<>();
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ACC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		//-10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 
 		// Read from index 1 because the cursor was registered there first; an empty cursor yields
@@ -106,10 +107,9 @@ public class AccionesInspeccionesDaoJdbc extends GenericDaoJdbc<AccionesInspecci
 		AccionesInspecciones resultado = new AccionesInspecciones();
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ACC_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		//-10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// A null or non-numeric id throws NumberFormatException here, before the procedure runs.
-		asignar(indice++, comando, Integer.valueOf(Integer.parseInt(id)));
+		asignar(indice++, comando, Integer.valueOf(id));
 		comando.execute();
 
 		// The cursor is at index 1 because it was registered before the id parameter.

@@ -3,6 +3,8 @@ package com.lanvoria.amce2.dao.jdbc;
 import com.lanvoria.amce2.dao.CompartimentosDao;
 import com.lanvoria.amce2.entity.Compartimentos;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -36,8 +38,7 @@ public class CompartimentosDaoJdbc extends GenericDaoJdbc<Compartimentos, String
 		List<Compartimentos> resultado = new ArrayList<>();
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_CMP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		//-10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 
 		// The cursor sits at index 1, where it was registered; each row becomes one

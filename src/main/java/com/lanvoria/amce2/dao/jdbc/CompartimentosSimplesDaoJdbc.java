@@ -3,6 +3,8 @@ package com.lanvoria.amce2.dao.jdbc;
 import com.lanvoria.amce2.dao.CompartimentosSimplesDao;
 import com.lanvoria.amce2.entity.CompartimentosSimples;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -28,8 +30,7 @@ public class CompartimentosSimplesDaoJdbc extends GenericDaoJdbc<CompartimentosS
 		List<CompartimentosSimples> resultado = new ArrayList<>();
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_CMPS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		//-10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 
 		// The cursor is read from index 1, where it was registered; an empty cursor returns an

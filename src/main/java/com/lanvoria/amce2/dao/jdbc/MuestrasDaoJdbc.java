@@ -5,6 +5,8 @@ import com.lanvoria.amce2.dto.GetIeafhdrByNumMueLanvoriaDto;
 import com.lanvoria.amce2.dto.GetMueSosDto;
 import com.lanvoria.amce2.entity.Muestras;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.Date;
 import java.sql.ResultSet;
@@ -97,8 +99,7 @@ public class MuestrasDaoJdbc extends GenericDaoJdbc<Muestras, String>
 
         int indice = 1;
         
-        // -10: Oracle cursor type
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // A null workplace id is bound explicitly as an INTEGER SQL NULL, and the procedure
         // decides what that means.
@@ -197,8 +198,7 @@ public class MuestrasDaoJdbc extends GenericDaoJdbc<Muestras, String>
 						ResultSet.TYPE_FORWARD_ONLY,
 			               ResultSet.CONCUR_READ_ONLY);
 		
-		// -10: Oracle cursor type
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		if (numeroMuestraLanvoria == null) {
 			comando.setNull(indice++, Types.INTEGER);

@@ -3,6 +3,8 @@ package com.lanvoria.amce2.dao.jdbc;
 import com.lanvoria.amce2.dao.PlantillasInspeccionAccionDao;
 import com.lanvoria.amce2.entity.PlantillasInspeccionAccion;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -112,8 +114,7 @@ public class PlantillasInspeccionAccionDaoJdbc
         // The cursor output takes position 1 and the template id position 2. Reading the cursor
         // with getObject(1) depends on this order.
         int indice = 1;
-        // -10: Oracle cursor type
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, id);
 
         comando.execute();

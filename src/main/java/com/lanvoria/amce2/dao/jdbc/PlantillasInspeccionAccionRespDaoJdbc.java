@@ -3,6 +3,8 @@ package com.lanvoria.amce2.dao.jdbc;
 import com.lanvoria.amce2.dao.PlantillasInspeccionAccionRespDao;
 import com.lanvoria.amce2.entity.PlantillasInspeccionAccionResp;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -107,8 +109,7 @@ public class PlantillasInspeccionAccionRespDaoJdbc
         // The cursor takes position 1, the template id position 2 and the action id position 3.
         // Reading the cursor from index 1 relies on this order.
         int indice = 1;
-        // -10: Oracle cursor type
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
         asignar(indice++, comando, instancia.getIdPlantillaInspeccion());
         asignar(indice++, comando, instancia.getIdAccionInspeccion());

@@ -3,6 +3,8 @@ package com.lanvoria.amce2.dao.jdbc;
 import com.lanvoria.amce2.dao.PlantillasInspeccionDao;
 import com.lanvoria.amce2.entity.PlantillasInspeccion;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.Date;
 import java.sql.ResultSet;
@@ -37,7 +39,7 @@ public class PlantillasInspeccionDaoJdbc extends GenericDaoJdbc<PlantillasInspec
 
 		// The cursor is parameter 1, so after execute it is read back with getObject(1). Any input
 		// parameters start at 2.
-		registrarParametroSalida(indice ++, comando, -10); // type=-10(Oracle Cursor)
+		registrarParametroSalida(indice ++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		final ResultSet registros = (ResultSet) comando.getObject(1);
 
@@ -154,7 +156,7 @@ public class PlantillasInspeccionDaoJdbc extends GenericDaoJdbc<PlantillasInspec
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		int indice = 1;
 
-		registrarParametroSalida(indice ++, comando, -10); // type=-10(Oracle Cursor)
+		registrarParametroSalida(indice ++, comando, OracleTypes.CURSOR);
 		// The id is passed through as the String received, after the cursor slot.
 		asignar(indice ++, comando, id);
 

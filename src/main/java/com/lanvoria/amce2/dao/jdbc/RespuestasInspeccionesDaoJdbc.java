@@ -3,6 +3,8 @@ package com.lanvoria.amce2.dao.jdbc;
 import com.lanvoria.amce2.dao.RespuestasInspeccionesDao;
 import com.lanvoria.amce2.entity.RespuestasInspecciones;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -33,7 +35,7 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_RSP,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 
-		registrarParametroSalida(indice++, comando, -10); // type=-10(Oracle Cursor)
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 
 		final  ResultSet registros = (ResultSet) comando.getObject(1);
@@ -123,10 +125,10 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_RSP_BY_ID,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 
-		registrarParametroSalida(indice++, comando, -10); // type=-10(Oracle Cursor)
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The id must be numeric. A null or non-numeric id throws NumberFormatException before
 		// execute.
-		asignar(indice++, comando, Integer.valueOf(Integer.parseInt(id)));
+		asignar(indice++, comando, Integer.valueOf(id));
 		comando.execute();
 
 		final  ResultSet registros = (ResultSet) comando.getObject(1);

@@ -3,6 +3,8 @@ package com.lanvoria.amce2.dao.jdbc;
 import com.lanvoria.amce2.dao.ResultadosInspeccionesDao;
 import com.lanvoria.amce2.entity.ResultadosInspecciones;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.List;
@@ -71,7 +73,7 @@ public class ResultadosInspeccionesDaoJdbc extends GenericDaoJdbc<ResultadosInsp
 		int indice = 1; // bind counter
 
 		// The cursor takes slot 1, so the inspection id and the action id bind at 2 and 3.
-		registrarParametroSalida(indice++, comando, -10); // type=-10(Oracle Cursor)
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		asignar(indice++, comando, instancia.getIdInspeccion());
 		asignar(indice++, comando, instancia.getIdAccionInspeccion());

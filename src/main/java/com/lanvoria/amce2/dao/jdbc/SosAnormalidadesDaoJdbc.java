@@ -3,6 +3,8 @@ package com.lanvoria.amce2.dao.jdbc;
 import com.lanvoria.amce2.dao.SosAnormalidadesDao;
 import com.lanvoria.amce2.entity.SosAnormalidades;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -32,7 +34,7 @@ public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades, ja
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_SOA,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		registrarParametroSalida(indice++, comando, -10); // type=-10(Oracle Cursor)
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		final  ResultSet registros = (ResultSet) comando.getObject(1);
 
@@ -141,7 +143,7 @@ public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades, ja
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 
 		// The cursor is slot 1 and the abnormality is slot 2.
-		registrarParametroSalida(indice++, comando, -10); // type=-10(Oracle Cursor)
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, anormalidad);
 
 		comando.execute();
