@@ -18,7 +18,7 @@ import java.util.List;
  * how many placeholders there are, and values are bound by position, so the binding order in each
  * method must match the routine's parameter order.
  */
-public class PlantillasInspeccionDaoJdbc extends GenericDaoJdbc<PlantillasInspeccion, java.lang.String>
+public class PlantillasInspeccionDaoJdbc extends GenericDaoJdbc<PlantillasInspeccion, String>
 		implements PlantillasInspeccionDao {
 
 	private static final String PRO_ADD_PIN = "{Call PCK_AMCE.PRO_ADD_PIN(?,?,?)}";

@@ -15,7 +15,7 @@ import java.util.List;
  * Data access for RespuestasInspecciones through PCK_AMCE procedures. Parameters are bound by
  * position in the order each call string declares them.
  */
-public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInspecciones, java.lang.String>
+public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInspecciones, String>
            implements RespuestasInspeccionesDao
 {
 	private static final String PRO_GET_ALL_RSP                  = "{Call PCK_AMCE.PRO_GET_ALL_RSP(?)}";

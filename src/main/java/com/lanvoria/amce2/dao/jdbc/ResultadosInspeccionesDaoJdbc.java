@@ -13,7 +13,7 @@ import java.util.List;
  * Results link an inspection, an action and an answer. Only guardar and obtenerPorIdPnpIdAccion
  * reach the database; the other overrides always throw.
  */
-public class ResultadosInspeccionesDaoJdbc extends GenericDaoJdbc<ResultadosInspecciones, java.lang.String>
+public class ResultadosInspeccionesDaoJdbc extends GenericDaoJdbc<ResultadosInspecciones, String>
            implements ResultadosInspeccionesDao {
 	private static final String PRO_ADD_RIN                  = "{Call PCK_AMCE.PRO_ADD_RIN(?,?,?)}";
 	private static final String PRO_GET_RIN_BY_IDINSP_IDACCION  = "{Call PCK_AMCE.PRO_GET_RIN_BY_IDINSP_IDACCION(?,?,?)}";

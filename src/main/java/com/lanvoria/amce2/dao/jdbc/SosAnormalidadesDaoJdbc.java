@@ -15,7 +15,7 @@ import java.util.List;
  * Data access for SosAnormalidades. Rows are addressed by the anormalidad String rather than a
  * numeric id, as obtenerPorId and eliminar(String) show.
  */
-public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades, java.lang.String>
+public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades, String>
            implements SosAnormalidadesDao {
 
 	private static final String PRO_GET_ALL_SOA                  = "{Call PCK_AMCE.PRO_GET_ALL_SOA(?)}";
