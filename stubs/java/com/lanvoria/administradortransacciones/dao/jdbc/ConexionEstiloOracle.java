@@ -5,6 +5,8 @@
  */
 package com.lanvoria.administradortransacciones.dao.jdbc;
 
+import oracle.jdbc.OracleTypes;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -16,16 +18,13 @@ import java.sql.Types;
 /**
  * Wraps a connection so that the statements from prepareCall:
  * <ul>
- * <li>take Oracle's cursor type (-10) as Types.REF_CURSOR in registerOutParameter;</li>
+ * <li>take Oracle's cursor type (OracleTypes.CURSOR) as Types.REF_CURSOR in registerOutParameter;</li>
  * <li>run executeQuery on a "{? = call ...}" with execute, as Oracle allows;</li>
  * <li>read getInt from an out parameter of any registered type (NUMERIC, VARCHAR), SQL NULL as 0;</li>
  * <li>bind setNull untyped, so that the routine's own parameter type decides, as on Oracle.</li>
  * </ul>
  */
 public final class ConexionEstiloOracle {
-
-	/** oracle.jdbc.OracleTypes.CURSOR */
-	private static final int CURSOR_ORACLE = -10;
 
 	private ConexionEstiloOracle() {
 	}
@@ -45,7 +44,7 @@ public final class ConexionEstiloOracle {
 		InvocationHandler manejador = (proxy, metodo, argumentos) -> {
 			String nombre = metodo.getName();
 			if (nombre.equals("registerOutParameter") && argumentos.length == 2
-					&& argumentos[1].equals(CURSOR_ORACLE)) {
+					&& argumentos[1].equals(OracleTypes.CURSOR)) {
 				comando.registerOutParameter((Integer) argumentos[0], Types.REF_CURSOR);
 				return null;
 			}
